@@ -14,7 +14,7 @@ public class GCode_Code_Success extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gift_code_success);
 
-        TextView emailText = (TextView) findViewById(R.id.tv_email);
+        TextView emailText = findViewById(R.id.tv_email);
         emailText.setText(getString(R.string.code_sent, AppUtils.getValue(this, Constants.emailKey)));
     }
 }

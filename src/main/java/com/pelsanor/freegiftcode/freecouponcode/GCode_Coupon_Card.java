@@ -33,7 +33,7 @@ public class GCode_Coupon_Card extends AppCompatActivity {
     CouponAdapter adapter;
 
     private void setupRecyclerView() {
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
         adapter = new CouponAdapter(coupons, this);
 
@@ -110,7 +110,7 @@ public class GCode_Coupon_Card extends AppCompatActivity {
         context = this;
         setupRecyclerView();
         loadCoupons();
-        NativeExpressAdView mAdView = (NativeExpressAdView) findViewById(R.id.adView);
+        NativeExpressAdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);

@@ -30,14 +30,14 @@ public class GCode_GenerateActivity extends AppCompatActivity implements View.On
     private Timer progressTimer;
 
     private void setupViews() {
-        codeText = (TextView) findViewById(R.id.tv_code);
-        dollarText = (TextView) findViewById(R.id.tv_dollar);
-        cardNameText = (TextView) findViewById(R.id.tv_card);
+        codeText = findViewById(R.id.tv_code);
+        dollarText = findViewById(R.id.tv_dollar);
+        cardNameText = findViewById(R.id.tv_card);
 
         dollarText.setText("" + getIntent().getStringExtra(Constants.valueKey));
-        cardImage = (ImageView)findViewById(R.id.iv_card);
+        cardImage = findViewById(R.id.iv_card);
 
-        progressBar = (NumberProgressBar) findViewById(R.id.numberbar1);
+        progressBar = findViewById(R.id.numberbar1);
         progressBar.setOnProgressBarListener(this);
        if ( getIntent().getIntExtra(Constants.cardTypeKey,0) == 0) {
 
@@ -187,7 +187,7 @@ public class GCode_GenerateActivity extends AppCompatActivity implements View.On
         setContentView(R.layout.get_generated_code);
         setupViews();
         startProgress();
-        NativeExpressAdView mAdView = (NativeExpressAdView) findViewById(R.id.adView);
+        NativeExpressAdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         interstitialAd = new InterstitialAd(this);

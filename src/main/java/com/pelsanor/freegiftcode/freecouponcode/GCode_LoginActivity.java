@@ -34,8 +34,8 @@ public class GCode_LoginActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gift_activity_login);
 
-        nextButton = (TextView) findViewById(R.id.tv_next);
-        emailField = (EditText) findViewById(R.id.et_email);
+        nextButton = findViewById(R.id.tv_next);
+        emailField = findViewById(R.id.et_email);
 
         if (!AppUtils.isLoggedIn(GCode_LoginActivity.this)) {
             AppUtils.initSession(GCode_LoginActivity.this);

@@ -27,7 +27,7 @@ public class GCode_Main_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gift_main_activity);
 
-        ListView cardList = (ListView) findViewById(R.id.lv_cards);
+        ListView cardList = findViewById(R.id.lv_cards);
         cardList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
                 getResources().getStringArray(R.array.card_types)));
         cardList.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -26,7 +26,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder
 
         ViewHolder(View itemView) {
             super(itemView);
-            valueText = (TextView) itemView.findViewById(R.id.tv_value);
+            valueText = itemView.findViewById(R.id.tv_value);
         }
     }
 
