@@ -26,22 +26,17 @@ public class BroadcastReceiverClass extends BroadcastReceiver {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent,
                 PendingIntent.FLAG_CANCEL_CURRENT);
 
-        Notification.Builder builder;
-
-        builder = new Notification.Builder(context);
+        Notification.Builder builder = new Notification.Builder(context);
 
         builder.setContentTitle("")
                 .setContentText("").setSmallIcon(R.drawable.ic_launcher)
                 .setLargeIcon(icon).setAutoCancel(true).setPriority(Notification.PRIORITY_HIGH)
                 .setContentIntent(pendingIntent);
 
-        Notification notification;
-
         Notification.BigTextStyle style = new Notification.BigTextStyle(builder);
         style.bigText("Data Base has been Updated, Get Your Gift Code !!");
-        notification = style.build();
 
-        mNotificationManager.notify(0, notification);
+        mNotificationManager.notify(0, style.build());
     }
 
     @Override

@@ -130,28 +130,22 @@ public class GCode_GenerateActivity extends AppCompatActivity implements View.On
             finish();
         }
         if (current == 10) {
-            String statusMsg = statusMessages[0];
-            codeText.setText("" + statusMsg);
+            codeText.setText(statusMessages[0]);
 
         } else if (current == 30) {
-            String statusMsg = statusMessages[1];
-            codeText.setText("" + statusMsg);
+            codeText.setText(statusMessages[1]);
 
         } else if (current == 50) {
-            String statusMsg = statusMessages[2];
-            codeText.setText("" + statusMsg);
+            codeText.setText(statusMessages[2]);
 
         } else if (current == 70) {
-            String statusMsg = statusMessages[3];
-            codeText.setText("" + statusMsg);
+            codeText.setText(statusMessages[3]);
 
         } else if (current == 90) {
-            String statusMsg = statusMessages[4];
-            codeText.setText("" + statusMsg);
+            codeText.setText(statusMessages[4]);
 
         } else if (current == 100) {
-            String statusMsg = statusMessages[5];
-            codeText.setText("" + statusMsg);
+            codeText.setText(statusMessages[5]);
 
         }
     }
