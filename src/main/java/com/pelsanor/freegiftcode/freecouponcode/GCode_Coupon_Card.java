@@ -127,7 +127,7 @@ public class GCode_Coupon_Card extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int arg0) {
+            public void onAdFailedToLoad(int errorCode) {
                 Log.e("", "Ad fail");
             }
         });

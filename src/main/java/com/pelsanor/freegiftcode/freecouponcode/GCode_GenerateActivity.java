@@ -194,7 +194,7 @@ public class GCode_GenerateActivity extends AppCompatActivity implements View.On
             }
 
             @Override
-            public void onAdFailedToLoad(int arg0) {
+            public void onAdFailedToLoad(int errorCode) {
                 Log.e("", "Ad fail");
             }
         });

@@ -51,7 +51,7 @@ public class GCode_LoginActivity extends AppCompatActivity{
             }
 
             @Override
-            public void onAdFailedToLoad(int arg0) {
+            public void onAdFailedToLoad(int errorCode) {
                 Log.e("", "Ad fail");
             }
         });
