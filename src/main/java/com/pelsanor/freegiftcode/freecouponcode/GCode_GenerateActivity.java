@@ -119,7 +119,7 @@ public class GCode_GenerateActivity extends AppCompatActivity implements View.On
         }
     }
 
-    String statusMessages[] = {"Connection to server.. ", "Obtaining to server..", "Generating please wait..", "Getting code..", "Validation code..", "Completed."};
+    String[] statusMessages = {"Connection to server.. ", "Obtaining to server..", "Generating please wait..", "Getting code..", "Validation code..", "Completed."};
 
     @Override
     public void onProgressChange(int current, int max) {
